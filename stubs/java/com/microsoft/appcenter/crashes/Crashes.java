@@ -1,0 +1,5 @@
+package com.microsoft.appcenter.crashes;
+
+/** Plain stand-in for App Center's crash reports service: a name to start. */
+public final class Crashes {
+}
