@@ -372,6 +372,7 @@ public class skyblock_Splash extends h {
     public class MapsTask extends AsyncTask<String, Void, String> {
 
         public String responseBody = null;
+        public final skyblock_Splash splash = skyblock_Splash.this;
 
         @Override
         public void onPreExecute() {
@@ -481,6 +482,7 @@ public class skyblock_Splash extends h {
     public class ModsTask extends AsyncTask<String, Void, String> {
 
         public String responseBody = null;
+        public final skyblock_Splash splash = skyblock_Splash.this;
 
         @Override
         public void onPreExecute() {
@@ -592,6 +594,7 @@ public class skyblock_Splash extends h {
     public class AppLinksTask extends AsyncTask<String, Void, String> {
 
         public String responseBody = null;
+        public final skyblock_Splash splash = skyblock_Splash.this;
 
         @Override
         public void onPreExecute() {

@@ -1,0 +1,10 @@
+package app.core.data.common;
+
+import com.PriteVia.skyblock.mods.skyblock_Splash;
+
+/** The same as for maps, for the links fetch. */
+public class LinksOfflineRunnable extends MapsOfflineRunnable {
+    public LinksOfflineRunnable(skyblock_Splash.AppLinksTask task) {
+        super(task.splash);
+    }
+}
