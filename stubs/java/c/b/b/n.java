@@ -25,11 +25,4 @@ public abstract class n<T> extends Request<T> {
     public int compareTo(Request<T> other) {
         return getPriority() == other.getPriority() ? g - ((n<T>) other).g : other.getPriority().ordinal() - getPriority().ordinal();
     }
-
-    @Override
-    protected void onFinish() {
-        synchronized (h.b) {
-            h.b.remove(this);
-        }
-    }
 }
