@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class o {
     /** The sequence counter. */
     public final AtomicInteger a = new AtomicInteger();
-    /** The requests that are not finished. */
+    /** The requests added to it (the app adds them; nothing here takes them out). */
     public final Set<n> b = new HashSet<>();
     /** The cache queue and the network queue. */
     public final PriorityBlockingQueue<Request<?>> c = new PriorityBlockingQueue<>(), d = new PriorityBlockingQueue<>();
