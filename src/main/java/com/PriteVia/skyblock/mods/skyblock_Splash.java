@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -334,19 +335,19 @@ public class skyblock_Splash extends h {
                     }
 
 
-                    if (admobBanner.equals("")){
+                    if (TextUtils.isEmpty(admobBanner)){
                         admobBanner = "ca-app-pub-3940256099942544/6300978111";
                     }
-                    if (admobInter.equals("")){
+                    if (TextUtils.isEmpty(admobInter)){
                         admobInter = "ca-app-pub-3940256099942544/1033173712";
                     }
-                    if (admobNative.equals("")){
+                    if (TextUtils.isEmpty(admobNative)){
                         admobNative = "ca-app-pub-3940256099942544/2247696110";
                     }
-                    if (admobReward.equals("")){
+                    if (TextUtils.isEmpty(admobReward)){
                         admobReward = "ca-app-pub-3940256099942544/5224354917";
                     }
-                    if (admobAppId.equals("")){
+                    if (TextUtils.isEmpty(admobAppId)){
                         admobAppId = "ca-app-pub-3940256099942544~3347511713";
                     }
 

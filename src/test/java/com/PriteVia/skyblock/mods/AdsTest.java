@@ -25,16 +25,16 @@ public class AdsTest {
     private final skyblock_Splash splash = Robolectric.buildActivity(skyblock_Splash.class).get();
 
     @Test
-    public void adConfigStoresTheIdsWithTestIdsForEmptyOnesAndIgnoresABodyThatIsNotJson() {
+    public void adConfigStoresTheIdsWithTestIdsForEmptyOrMissingOnesAndIgnoresABodyThatIsNotJson() {
         splash.applyAdConfig("{\"mSky\": [{\"isAdmobOn\": true, \"myappID\": \"app~1\", \"myBanner\": \"\","
-                + " \"myInter\": \"inter/2\", \"myNative\": \"\", \"myReward\": \"reward/3\"}]}");
+                + " \"myInter\": \"inter/2\", \"myNative\": \"\"}]}");
         splash.applyAdConfig("not json");
 
         PrefsHelper prefs = PrefsHelper.getInstance(splash);
         assertEquals("ca-app-pub-3940256099942544/6300978111", prefs.getString("mainBannerId", null));
         assertEquals("inter/2", prefs.getString("mainInterId", null));
         assertEquals("ca-app-pub-3940256099942544/2247696110", prefs.getString("myNative", null));
-        assertEquals("reward/3", prefs.getString("myReward", null));
+        assertEquals("ca-app-pub-3940256099942544/5224354917", prefs.getString("myReward", null));
         assertEquals("app~1", prefs.getString("mainAppId", null));
         assertTrue(PrefsHelper.preferences.getBoolean("admobOnState", false));
     }
