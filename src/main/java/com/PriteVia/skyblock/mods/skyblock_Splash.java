@@ -284,7 +284,7 @@ public class skyblock_Splash extends h {
 
         if (isNetworkAvailable()) {
             MapsTask task = new MapsTask();
-            task.execute("http://" + Constants.serverHost + "/maps.json");
+            task.execute("https://" + Constants.serverHost + "/maps.json");
         } else {
             showNoInternetDialog(this);
         }
@@ -474,7 +474,7 @@ public class skyblock_Splash extends h {
                 }
 
                 ModsTask task = new ModsTask();
-                task.execute("http://" + Constants.serverHost + "/mods.json");
+                task.execute("https://" + Constants.serverHost + "/mods.json");
 
             }
         }
@@ -659,10 +659,10 @@ public class skyblock_Splash extends h {
                     public void onClick(DialogInterface dialog, int which) {
                         if (loadStage == 0) {
                             MapsTask task = new MapsTask();
-                            task.execute("http://" + Constants.serverHost + "/maps.json");
+                            task.execute("https://" + Constants.serverHost + "/maps.json");
                         } else if (loadStage == 1) {
                             ModsTask task = new ModsTask();
-                            task.execute("http://" + Constants.serverHost + "/mods.json");
+                            task.execute("https://" + Constants.serverHost + "/mods.json");
                         } else if (loadStage == 2) {
                             AppLinksTask task = new AppLinksTask();
                             task.execute(Constants.appLinksUrl);

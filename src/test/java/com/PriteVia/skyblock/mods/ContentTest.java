@@ -16,39 +16,72 @@ import android.os.Looper;
 import app.core.data.common.AppLink;
 import app.core.data.common.Constants;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5, behind the integrity check: the splash is built without onCreate and its tasks run as onCreate runs them. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ContentTest {
+    private static SSLContext tls;
     private final Map<String, String> bodies = new HashMap<>();
-    private HttpServer server;
+    private HttpsServer server;
     private String host;
     private skyblock_Splash splash;
 
+    /** The content server's certificate, made for this run; the app's connections trust it. */
+    @BeforeClass
+    public static void certify() throws Exception {
+        File store = new File("target/content-server.p12");
+        store.delete();
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=ip:127.0.0.1", "-keystore", store.getPath(), "-storepass", "content").inheritIO().start().waitFor();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "content".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "content".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+    }
+
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             File file = new File("stubs/server", path);
@@ -61,7 +94,7 @@ public class ContentTest {
         server.start();
         host = "127.0.0.1:" + server.getAddress().getPort();
         Constants.serverHost = host;
-        Constants.appLinksUrl = "http://" + host + "/links.json";
+        Constants.appLinksUrl = "https://" + host + "/links.json";
         splash = Robolectric.buildActivity(skyblock_Splash.class).get();
     }
 
@@ -71,7 +104,7 @@ public class ContentTest {
     }
 
     private void loadMaps() {
-        splash.new MapsTask().execute("http://" + host + "/maps.json");
+        splash.new MapsTask().execute("https://" + host + "/maps.json");
     }
 
     private void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -149,7 +182,7 @@ public class ContentTest {
 
     @Test
     public void serverErrorWithTheNetworkUpShowsAToastAndNoDialog() throws Exception {
-        Constants.appLinksUrl = "http://" + host + "/missing.json";
+        Constants.appLinksUrl = "https://" + host + "/missing.json";
         loadMaps();
         runUntil(() -> ShadowToast.getLatestToast() != null);
 
