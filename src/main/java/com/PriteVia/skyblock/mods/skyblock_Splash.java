@@ -444,16 +444,16 @@ public class skyblock_Splash extends h {
                         String mapText = innerMapsObject.getString("text");
 
                         if ((mapTitle.toLowerCase().contains("skyblock")
-                                || mapTitle.toLowerCase().contains("sky block")) || mapTitle.toLowerCase().contains("ABCDYIGHREW")) {
+                                || mapTitle.toLowerCase().contains("sky block")) || mapTitle.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())) {
                             MapItem map = new MapItem(imageUrls, mapTitle, mapText, downloadUrls, ID);
                             skyblockMaps.add(map);
-                        } else if (mapTitle.toLowerCase().contains("ABCDYIGHREW")) {
+                        } else if (mapTitle.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())) {
 
 
                         } else if ((mapText.toLowerCase().contains("skyblock")
-                                || mapText.toLowerCase().contains("sky block")) || mapText.toLowerCase().contains("ABCDYIGHREW")
+                                || mapText.toLowerCase().contains("sky block")) || mapText.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())
                                 && !(mapTitle.toLowerCase().contains("skyblock")
-                                || mapTitle.toLowerCase().contains("sky block")) || mapTitle.toLowerCase().contains("ABCDYIGHREW")) {
+                                || mapTitle.toLowerCase().contains("sky block")) || mapTitle.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())) {
                             MapItem map = new MapItem(imageUrls, mapTitle, mapText, downloadUrls, ID);
                             extraMaps.add(map);
                         } else {
@@ -562,9 +562,9 @@ public class skyblock_Splash extends h {
 
                         } else if ((mapText.toLowerCase().contains("skyblock")
                                 || mapText.toLowerCase().contains("sky block"))
-                                || mapText.toLowerCase().contains("ABCDYIGHREW")
+                                || mapText.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())
                                 && !(mapTitle.toLowerCase().contains("skyblock") || mapTitle.toLowerCase().contains("sky block"))
-                                || mapTitle.toLowerCase().contains("ABCDYIGHREW")) {
+                                || mapTitle.toLowerCase().contains(("ABCDYIGHREW").toLowerCase())) {
                             MapItem map = new MapItem(imageUrls, mapTitle, mapText, downloadUrls, ID);
                             extraMods.add(map);
                         } else {
