@@ -36,9 +36,9 @@ import app.core.data.common.ModsOfflineRunnable;
 import c.b.b.n;
 import c.b.b.o;
 import c.d.b.b.a.l;
-import c.d.e.j;
 import c.g.e2;
 
+import com.google.gson.Gson;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -77,10 +77,10 @@ public class skyblock_Splash extends h {
         skyblockSplash.skyblockMods.addAll(skyblockSplash.rangedMods);
 
 
-        String json = new j().f(skyblockSplash.skyblockMaps);
+        String json = new Gson().toJson(skyblockSplash.skyblockMaps);
 
         SharedPreferences sharedPreferences = skyblockSplash.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putString("mapDetails", json).putString("mapDetails2", new j().f(skyblockSplash.skyblockMods)).apply();
+        sharedPreferences.edit().putString("mapDetails", json).putString("mapDetails2", new Gson().toJson(skyblockSplash.skyblockMods)).apply();
 
 
         args.putParcelableArrayList("appLinksForAds", skyblockSplash.appLinks);
