@@ -99,7 +99,7 @@ public class skyblock_Splash extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         PulsatorLayout pulsatorLayout = findViewById(R.id.pulsator);
-        pulsatorLayout.c();
+        pulsatorLayout.start();
 
 
         b.b.k.a_2 actionBar = q();

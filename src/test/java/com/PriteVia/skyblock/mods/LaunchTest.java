@@ -45,7 +45,7 @@ public class LaunchTest {
         assertThrows(c_2.class, controller::create);
         skyblock_Splash splash = controller.get();
         PulsatorLayout pulsator = splash.findViewById(R.id.pulsator);
-        assertTrue(pulsator.pulse.isStarted());
+        assertTrue(pulsator.isStarted());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(splash.getActionBar().isShowing());
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);

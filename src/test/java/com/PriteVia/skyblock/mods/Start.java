@@ -44,7 +44,7 @@ public class Start {
         PulsatorLayout pulsator = splash.findViewById(R.id.pulsator);
         System.out.println("Screen: layout " + app.getResources().getResourceEntryName(R.layout.skyblock_first)
                 + ", " + pulsator.getClass().getSimpleName() + " '" + app.getResources().getResourceEntryName(pulsator.getId())
-                + "' filling " + content.getClass().getSimpleName() + ", pulsing: " + pulsator.pulse.isStarted());
+                + "' filling " + content.getClass().getSimpleName() + ", pulsing: " + pulsator.isStarted());
         System.out.println("Full screen: " + ((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0)
                 + ", action bar showing: " + splash.getActionBar().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
