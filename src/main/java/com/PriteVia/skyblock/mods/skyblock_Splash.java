@@ -18,7 +18,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.data.common.AdCallback;
 import app.core.data.common.AdManager;
@@ -58,7 +59,7 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 import prefs.core.store.PrefsHelper;
 
-public class skyblock_Splash extends h {
+public class skyblock_Splash extends AppCompatActivity {
 
     public ArrayList<MapItem> skyblockMaps, skyblockMods, extraMaps, extraMods, rangedMods, rangedMaps;
     public ArrayList<AppLink> appLinks;
@@ -102,9 +103,9 @@ public class skyblock_Splash extends h {
         pulsatorLayout.start();
 
 
-        b.b.k.a_2 actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE

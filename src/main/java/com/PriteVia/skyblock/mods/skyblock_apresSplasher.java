@@ -1,7 +1,7 @@
 package com.PriteVia.skyblock.mods;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen after the splash: it gets "skyblock_first" and the app links in "args". */
-public class skyblock_apresSplasher extends h {
+public class skyblock_apresSplasher extends AppCompatActivity {
 }

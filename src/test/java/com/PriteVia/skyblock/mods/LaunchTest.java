@@ -47,7 +47,7 @@ public class LaunchTest {
         PulsatorLayout pulsator = splash.findViewById(R.id.pulsator);
         assertTrue(pulsator.isStarted());
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(splash.getActionBar().isShowing());
+        assertFalse(splash.getSupportActionBar().isShowing());
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(app.getString(R.string.splash_dialog_no_internet_message), ShadowToast.getTextOfLatestToast());
         assertTrue(c.f.a.j.d().services.containsAll(Arrays.asList(Analytics.class, Crashes.class)));

@@ -46,7 +46,7 @@ public class Start {
                 + ", " + pulsator.getClass().getSimpleName() + " '" + app.getResources().getResourceEntryName(pulsator.getId())
                 + "' filling " + content.getClass().getSimpleName() + ", pulsing: " + pulsator.isStarted());
         System.out.println("Full screen: " + ((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0)
-                + ", action bar showing: " + splash.getActionBar().isShowing());
+                + ", action bar showing: " + splash.getSupportActionBar().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("App Center started: " + c.f.a.j.d().services + "; push app id: " + e2.appId);
