@@ -139,8 +139,8 @@ public class skyblock_Splash extends AppCompatActivity {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            String g = bundle.getString("onesignal_google_project_number");
-            String projectNumber = g != null && g.length() > 4 ? g.substring(4) : g;
+            String rawNumber = bundle.getString("onesignal_google_project_number");
+            String projectNumber = rawNumber != null && rawNumber.length() > 4 ? rawNumber.substring(4) : rawNumber;
             e2.v(context, projectNumber, bundle.getString("onesignal_app_id"), e2.L.b, e2.L.c_4);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -304,8 +304,8 @@ public class skyblock_Splash extends AppCompatActivity {
         return false;
     }
 
-    public void applyAdConfig(String jsoString) {
-        if (jsoString != null) {
+    public void applyAdConfig(String jsonString) {
+        if (jsonString != null) {
 
             String admobBanner = null,
                     admobInter = null,
@@ -313,10 +313,10 @@ public class skyblock_Splash extends AppCompatActivity {
                     admobReward = null,
                     admobAppId = null;
 
-            boolean isAmobOn = false;
+            boolean isAdmobOn = false;
 
             try {
-                JSONObject js = new JSONObject(jsoString);
+                JSONObject js = new JSONObject(jsonString);
 
                 JSONArray jsonArray = js.getJSONArray("mSky");
 
@@ -325,7 +325,7 @@ public class skyblock_Splash extends AppCompatActivity {
                     currentObject = jsonArray.getJSONObject(i);
 
                     try {
-                        isAmobOn = currentObject.getBoolean("isAdmobOn");
+                        isAdmobOn = currentObject.getBoolean("isAdmobOn");
                         admobAppId = currentObject.getString("myappID");
                         admobBanner = currentObject.getString("myBanner");
                         admobInter = currentObject.getString("myInter");
@@ -359,7 +359,7 @@ public class skyblock_Splash extends AppCompatActivity {
                     PrefsHelper.getInstance(this).putString("mainAppId", admobAppId);
 
                     PrefsHelper.getInstance(this);
-                    PrefsHelper.preferences.edit().putBoolean("admobOnState", isAmobOn).apply();
+                    PrefsHelper.preferences.edit().putBoolean("admobOnState", isAdmobOn).apply();
 
                 }
 
@@ -385,9 +385,9 @@ public class skyblock_Splash extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
 
-            JsonFetcher httpsUrl = new JsonFetcher();
+            JsonFetcher jsonFetcher = new JsonFetcher();
 
-            JSONObject jsonObject = httpsUrl.makeRequest(params[0], "GET", new HashMap<>());
+            JSONObject jsonObject = jsonFetcher.makeRequest(params[0], "GET", new HashMap<>());
 
             if (jsonObject != null) {
                 responseBody = jsonObject.toString();
@@ -494,9 +494,9 @@ public class skyblock_Splash extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
 
-            JsonFetcher httpsUrl = new JsonFetcher();
+            JsonFetcher jsonFetcher = new JsonFetcher();
 
-            JSONObject jsonObject = httpsUrl.makeRequest(params[0], "GET", new HashMap<>());
+            JSONObject jsonObject = jsonFetcher.makeRequest(params[0], "GET", new HashMap<>());
 
             if (jsonObject != null) {
                 responseBody = jsonObject.toString();
@@ -605,8 +605,8 @@ public class skyblock_Splash extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... params) {
-            JsonFetcher httpsUrl = new JsonFetcher();
-            JSONObject jsonObject = httpsUrl.makeRequest(params[0], "GET", new HashMap<>());
+            JsonFetcher jsonFetcher = new JsonFetcher();
+            JSONObject jsonObject = jsonFetcher.makeRequest(params[0], "GET", new HashMap<>());
 
             if (jsonObject != null) {
                 responseBody = jsonObject.toString();
