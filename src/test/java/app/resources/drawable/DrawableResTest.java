@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: each DrawableRes id names its drawable in the packaged resource table. */
+/** Each DrawableRes id names its drawable in the packaged resource table. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawableResTest {
 

@@ -2,7 +2,6 @@ package com.PriteVia.skyblock.mods;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,6 +38,7 @@ import c.b.b.o;
 import c.d.b.b.a.l;
 import c.g.e2;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -119,13 +119,9 @@ public class skyblock_Splash extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.splash_dialog_no_internet_message), Toast.LENGTH_SHORT).show();
 
 
-        Application application = getApplication();
-
-
-
         c.f.a.j appCenter = c.f.a.j.d();
         synchronized (appCenter) {
-            appCenter.b(application, "YOUR_APP_CENTER_SECRET", true, new Class[]{Analytics.class, Crashes.class});
+            appCenter.b(getApplication(), "YOUR_APP_CENTER_SECRET", true, new Class[]{Analytics.class, Crashes.class});
         }
         e2.g builder = e2.I(this);
         builder.i = false;
@@ -240,7 +236,7 @@ public class skyblock_Splash extends AppCompatActivity {
             networkDispatcher.start();
         }
 
-        n request = new c.b.b.v.h(0, Constants.adConfigUrl, this::applyAdConfig, error -> {
+        n request = new c.b.b.v.h(Request.Method.GET, Constants.adConfigUrl, this::applyAdConfig, error -> {
             Toast.makeText(this, "Please Check You Internet Connection!", Toast.LENGTH_SHORT).show();
         });
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
-/** Job 1: the launch, up to the integrity check, which stays in force. */
+/** The launch, up to the integrity check, which stays in force. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
